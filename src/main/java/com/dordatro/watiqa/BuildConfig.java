@@ -1,0 +1,5 @@
+package com.dordatro.watiqa;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
