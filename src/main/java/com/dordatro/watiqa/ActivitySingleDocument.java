@@ -34,8 +34,9 @@ public class ActivitySingleDocument extends Activity{
 			docID = Integer.parseInt( getIntent().getStringExtra("_id") );
 		}else{
 			Log.e("Watiqa...", "This should not happen");
-			// finish() only schedules closing; the rest of onCreate still runs, with docID 0.
+			// finish() only schedules closing: return so that no document is read for docID 0.
 			finish();
+			return;
 		}
 		
 		name = (TextView) findViewById( R.id.name );

@@ -3,6 +3,7 @@ package com.dordatro.watiqa;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -30,6 +31,16 @@ final class TestSupport {
     static Intent tabIntent(String tag) {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         return shadowOf(shadowOf(main.getTabHost()).getSpecByTag(tag)).getContentAsIntent();
+    }
+
+    static ActivityTabWatiqa homeTab() {
+        return Robolectric.buildActivity(ActivityTabWatiqa.class, tabIntent("watiqa")).setup().get();
+    }
+
+    /** Clicks a view and returns the intent of the activity that the click started. */
+    static Intent clickAndGetStarted(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Idles the main looper until the condition holds (background tasks post their results there). */
