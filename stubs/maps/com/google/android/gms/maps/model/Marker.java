@@ -5,36 +5,30 @@
 package com.google.android.gms.maps.model;
 
 public final class Marker {
-    private final String title;
-    private final String snippet;
-    private final BitmapDescriptor icon;
-    private LatLng position;
+    private final MarkerOptions options;
 
     public Marker(MarkerOptions options) {
-        title = options.getTitle();
-        snippet = options.getSnippet();
-        icon = options.getIcon();
-        position = options.getPosition();
+        this.options = options;
     }
 
     public String getTitle() {
-        return title;
+        return options.getTitle();
     }
 
     public String getSnippet() {
-        return snippet;
+        return options.getSnippet();
     }
 
     /** Stand-in only: the pin's icon. */
     public BitmapDescriptor getIcon() {
-        return icon;
+        return options.getIcon();
     }
 
     public LatLng getPosition() {
-        return position;
+        return options.getPosition();
     }
 
     public void setPosition(LatLng position) {
-        this.position = position;
+        options.position(position);
     }
 }
