@@ -9,11 +9,10 @@ import java.util.List;
 
 public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<LatLng>();
-    private float width;
     private int color;
 
+    /** The width only matters to a drawn map. */
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
