@@ -46,6 +46,7 @@ public class ActivityTabMaps extends Activity {
 	
 	private GPSTracker gps;
 	private ProgressDialog pDialog;
+	private LoadPlaces loadPlaces;
 
 	private GooglePlaces googlePlaces;
 	private PlacesList nearPlaces;
@@ -111,6 +112,14 @@ public class ActivityTabMaps extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		// stop a search still running and close its dialog
+		if (loadPlaces != null) loadPlaces.cancel(true);
+		if (pDialog != null) pDialog.dismiss();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		LinearLayout ll = (LinearLayout)findViewById(R.id.btnLayout);
@@ -175,7 +184,7 @@ public class ActivityTabMaps extends Activity {
 				PlacesMapActivity.setUserLatLng( srcPoint );
 
 				// Loading places from Google Places
-				LoadPlaces loadPlaces = new LoadPlaces();
+				loadPlaces = new LoadPlaces();
 				// execute Async task
 				loadPlaces.execute();
 
@@ -266,6 +275,8 @@ public class ActivityTabMaps extends Activity {
 				nearPlaces = googlePlaces.search(gps.getLatitude(),gps.getLongitude(), radius, types);
 
 			} catch (Exception e) {
+				// a failed search must not keep the places of an earlier one
+				nearPlaces = null;
 				e.printStackTrace();
 			}
 

@@ -134,16 +134,29 @@ public class MapsTest {
     }
 
     @Test
-    public void routeDrawsNothingWhenTheDirectionsRequestFails() throws Exception {
+    public void officesMapShowsOnlyTheUserAfterASearchThatFoundNoOffice() throws Exception {
+        ActivityTabMaps tab = OfficesTest.officesTab();
+        OfficesTest.waitForRows(tab);
+        TestSupport.setLocation(31.63, -8.0);
+        tab.findViewById(R.id.btnRefresh).performClick();
+        TestSupport.waitForAlert();
+        Intent intent = TestSupport.clickAndGetStarted(tab, R.id.btn_show_map);
+        GoogleMap map = map(Robolectric.buildActivity(PlacesMapActivity.class, intent).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, map.getMarkers().size());
+        assertAt(31.63, -8.0, map.getCameraPosition().target);
+    }
+
+    @Test
+    public void routeAlertsWhenTheRequestFailsAndClosesItsDialogWhenLeft() throws Exception {
         PlacesMapActivity offices = officesMap();
         Intent intent = pressRoute(offices, map(offices).getMarkers().get(1));
         server.stop();
 
         MapRouteActivity route = Robolectric.buildActivity(MapRouteActivity.class, intent).setup().get();
-        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
-        TestSupport.waitFor(() -> !progress.isShowing());
+        assertTrue(TestSupport.message(TestSupport.waitForAlert()).startsWith("D\u00e9sol\u00e9, impossible de r\u00e9cup\u00e9rer"));
         assertTrue(map(route).getPolylines().isEmpty());
-        assertEquals(progress, ShadowAlertDialog.getLatestAlertDialog());
-        assertFalse(progress.isShowing());
+
+        assertFalse(TestSupport.leaveWhileLoading(MapRouteActivity.class, intent).isShowing());
     }
 }

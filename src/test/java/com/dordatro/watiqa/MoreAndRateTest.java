@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAndRateTest {
@@ -51,10 +52,21 @@ public class MoreAndRateTest {
         Intent store = TestSupport.clickAndGetStarted(more, R.id.more);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://search?q=pub:Souf", store.getDataString());
+
+        // Without an app for the store links, Rate and More apps tell so instead of crashing.
+        shadowOf(more.getApplication()).checkActivities(true);
+        more.findViewById(R.id.rate).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        button(prompt, 1).performClick();
+        assertFalse(prompt.isShowing());
+        assertFalse(prefs.getBoolean("dontShowAgain", false));
+        more.findViewById(R.id.more).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Aucune application ne peut ouvrir le store.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void promptWaitsForTheSeventhLaunchThenRateOpensTheStorePage() {
+    public void promptWaitsForTheSeventhLaunchThenRateOpensTheStorePageAndEndsThePrompt() {
         prefs.edit().putLong(RateIt.FIRST_LAUNCH, System.currentTimeMillis() - 4 * DAY).commit();
         for (int i = 0; i < 6; i++) {
             launch();
@@ -67,6 +79,7 @@ public class MoreAndRateTest {
         button(prompt, 1).performClick();
         assertEquals("market://details?id=com.dordatro.watiqa", shadowOf(main).getNextStartedActivity().getDataString());
         assertFalse(prompt.isShowing());
+        assertTrue(prefs.getBoolean("dontShowAgain", false));
     }
 
     @Test

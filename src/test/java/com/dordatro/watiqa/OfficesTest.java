@@ -2,6 +2,7 @@ package com.dordatro.watiqa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,11 @@ public class OfficesTest {
         TestSupport.waitFor(() -> rowText(rows, 0, R.id.name).equals("Commune de Sal\u00e9"));
         assertEquals(3, rows.getAdapter().getCount());
         assertEquals("Ma position : 34.0531, -6.7985", text(tab, R.id.myLocation));
+
+        // A failed refresh alerts, and does not keep the earlier offices as found.
+        server.stop();
+        tab.findViewById(R.id.btnRefresh).performClick();
+        assertTrue(TestSupport.message(TestSupport.waitForAlert()).startsWith("D\u00e9sol\u00e9, impossible de r\u00e9cup\u00e9rer"));
     }
 
     @Test
@@ -157,10 +163,14 @@ public class OfficesTest {
         System.clearProperty("watiqa.maps.key");
         officesTab();
         assertEquals("D\u00e9sol\u00e9, requ\u00eate refus\u00e9e.", TestSupport.message(TestSupport.waitForAlert()));
+    }
 
-        server.stop();
-        officesTab();
-        assertTrue(TestSupport.message(TestSupport.waitForAlert()).startsWith("D\u00e9sol\u00e9, impossible de r\u00e9cup\u00e9rer"));
+    @Test
+    public void leavingTheOfficesTabOrDetailsWhileTheyLoadClosesTheProgressDialog() throws Exception {
+        assertFalse(TestSupport.leaveWhileLoading(ActivityTabMaps.class, TestSupport.tabIntent("maps")).isShowing());
+        Intent details = new Intent(RuntimeEnvironment.getApplication(), SinglePlaceActivity.class)
+                .putExtra(Constant.KEY_REFERENCE, "ref-pref");
+        assertFalse(TestSupport.leaveWhileLoading(SinglePlaceActivity.class, details).isShowing());
     }
 
     @Test

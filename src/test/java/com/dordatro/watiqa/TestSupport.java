@@ -1,5 +1,6 @@
 package com.dordatro.watiqa;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,12 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -91,6 +95,18 @@ final class TestSupport {
         System.setProperty("watiqa.maps.url", "http://127.0.0.1:" + server.port() + "/maps/api");
         System.setProperty("watiqa.maps.key", "test-key");
         return server;
+    }
+
+    /** Starts a screen against a server that never answers, leaves it while it loads; returns its progress dialog. */
+    static AlertDialog leaveWhileLoading(Class<? extends Activity> screen, Intent intent) throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            System.setProperty("watiqa.maps.url", "http://127.0.0.1:" + silent.getLocalPort() + "/maps/api");
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+            AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(progress.isShowing());
+            controller.pause().stop().destroy();
+            return progress;
+        }
     }
 
     static void stopServer(PlacesServer server) {

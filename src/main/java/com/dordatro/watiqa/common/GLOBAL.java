@@ -1,9 +1,11 @@
 package com.dordatro.watiqa.common;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.dordatro.watiqa.R;
 
@@ -40,6 +42,10 @@ public class GLOBAL {
 	 * Opens the store page of the author's other apps
 	 */
 	public static void moreAppsOfSouf(Context mContext) {
-		mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Souf")));
+		try {
+			mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Souf")));
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(mContext, "Aucune application ne peut ouvrir le store.", Toast.LENGTH_SHORT).show();
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.dordatro.watiqa.common;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dordatro.watiqa.R;
 
@@ -55,7 +57,7 @@ public class RateIt {
 		if (launch_count >= LAUNCHES_UNTIL_PROMPT) {
 			// Both limits must be met: the seventh launch or later, and three days since the first
 			// launch. Remind saves nothing, so the dialog returns on every later launch until the
-			// don't-show button is pressed.
+			// rate or don't-show button is pressed.
 			if (System.currentTimeMillis() >= date_firstLaunch + DAYS_UNTIL_PROMPT) {
 				showRateDialog(mContext, editor);
 			}
@@ -96,7 +98,16 @@ public class RateIt {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME));
-				mContext.startActivity(i);
+				try {
+					mContext.startActivity(i);
+					// Once rated, the prompt is not shown again.
+					if (editor != null) {
+						editor.putBoolean(DONT_SHOW_AGAIN, true);
+						editor.commit();
+					}
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(mContext, "Aucune application ne peut ouvrir le store.", Toast.LENGTH_SHORT).show();
+				}
 				dialog.dismiss();
 			}
 		});

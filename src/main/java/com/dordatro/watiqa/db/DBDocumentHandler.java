@@ -175,9 +175,8 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
                 // Adding document to list
                 documentList.add(document);
             } while (cursor.moveToNext());
-
-            cursor.close();
         }
+        cursor.close();
 
         // return document list
         return documentList;

@@ -36,6 +36,7 @@ public class MapRouteActivity extends FragmentActivity {
     private AlertDialogManager alert = new AlertDialogManager();
     private GoogleMap mapView;
     private String message = "";
+    private GetRoute getRoute;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -57,7 +58,7 @@ public class MapRouteActivity extends FragmentActivity {
         LatLng fromPosition = new LatLng(srcLoc[0], srcLoc[1]);
         LatLng toPosition   = new LatLng(destLoc[0], destLoc[1]);
 
-        GetRoute getRoute = new GetRoute();
+        getRoute = new GetRoute();
         // The route is fetched in the background, so the markers and camera moves below run before
         // any route arrives.
         getRoute.execute(fromPosition, toPosition);
@@ -119,10 +120,12 @@ public class MapRouteActivity extends FragmentActivity {
     }
 
     /**
-     * Destoy the activity
+     * Destoy the activity: the route request is cancelled and its dialog closed
      */
     @Override
     protected void onDestroy() {
+        getRoute.cancel(true);
+        pDialog.dismiss();
         super.onDestroy();
     }
 
@@ -141,7 +144,8 @@ public class MapRouteActivity extends FragmentActivity {
             pDialog = new ProgressDialog(MapRouteActivity.this);
             pDialog.setMessage("Calcul de l'itinéraire...");
             pDialog.setIndeterminate(false);
-            // Back dismisses the dialog but does not stop the task; onPostExecute still runs.
+            // Back dismisses the dialog but does not stop the task; onPostExecute still runs
+            // unless the screen is destroyed first.
             pDialog.setCancelable(true);
             pDialog.show();
         }
@@ -154,7 +158,7 @@ public class MapRouteActivity extends FragmentActivity {
 
             try {
                 GMapV2Direction md = new GMapV2Direction();
-                // Driving mode; a null document means no route is drawn and no alert is shown.
+                // Driving mode; a null document means no route is drawn and an error is shown.
                 Document doc = md.getDocument(params[0], params[1], "driving");
                 if (doc != null) {
                     ArrayList<LatLng> directionPoint = md.getDirection(doc);
@@ -174,7 +178,7 @@ public class MapRouteActivity extends FragmentActivity {
                     return rectLine;
                 }
             } catch (Exception e) {
-                // Any failure only prints and falls through to return null, so no route is drawn.
+                // Any failure prints and falls through to return null: no route, an error alert.
                 System.err.println(e.getMessage());
             }
             return null;
@@ -199,6 +203,9 @@ public class MapRouteActivity extends FragmentActivity {
                 // onPostExecute already runs on the UI thread, so runOnUiThread executes the
                 // runnable immediately.
                 runOnUiThread(changeColor);
+            } else {
+                alert.showAlertDialog(MapRouteActivity.this, "itinéraire...",
+                        "Désolé, impossible de récupérer l'itinéraire, vérifier que votre connexion est bonne !", false);
             }
         }
     }

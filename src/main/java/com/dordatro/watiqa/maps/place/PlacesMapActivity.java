@@ -117,8 +117,8 @@ public class PlacesMapActivity extends FragmentActivity
 		// Landmarks
 		BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.ic_mark_blue);
 		List<Marker> markers = new ArrayList<Marker>();
-		// A null result list leaves only the user's pin on the map.
-		if(nearPlaces.results != null)
+		// A failed search or a null result list leaves only the user's pin on the map.
+		if(nearPlaces != null && nearPlaces.results != null)
 		for(Place place: nearPlaces.results)
 		{
 			latitude = place.geometry.location.lat;
@@ -128,23 +128,25 @@ public class PlacesMapActivity extends FragmentActivity
 			marker = mapView.addMarker(markerOptions);
 			markers.add(marker);
 		}
-		// zoom to fit all the markers on screen
-		LatLngBounds.Builder builder = new LatLngBounds.Builder();
-		// Bounds cover the landmarks only, not the user's pin.
-		for (Marker m : markers) 
-			builder.include(m.getPosition());
-	    final LatLngBounds bounds = builder.build();
-	    // Bounds with padding can only be applied once the map has a size, so the fit waits for
-	    // the first camera change after the zoom-10 move. It then unregisters itself so later pans
-	    // are not undone.
-	    mapView.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
-	        @Override
-	        public void onCameraChange(CameraPosition cp) {
+		// zoom to fit all the markers on screen; without landmarks the camera stays on the user
+		if (!markers.isEmpty()) {
+			LatLngBounds.Builder builder = new LatLngBounds.Builder();
+			// Bounds cover the landmarks only, not the user's pin.
+			for (Marker m : markers) 
+				builder.include(m.getPosition());
+		    final LatLngBounds bounds = builder.build();
+		    // Bounds with padding can only be applied once the map has a size, so the fit waits for
+		    // the first camera change after the zoom-10 move. It then unregisters itself so later pans
+		    // are not undone.
+		    mapView.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
+		        @Override
+		        public void onCameraChange(CameraPosition cp) {
 
-	            mapView.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
-	            mapView.setOnCameraChangeListener(null);
-	        }
-	    });
+		            mapView.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
+		            mapView.setOnCameraChangeListener(null);
+		        }
+		    });
+		}
 		// handle marker (landmark) click event
 		mapView.setOnInfoWindowClickListener(markerInfoClicked);
 	}

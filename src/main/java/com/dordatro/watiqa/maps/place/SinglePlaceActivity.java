@@ -27,6 +27,7 @@ public class SinglePlaceActivity extends Activity
 	private PlaceDetails placeDetails;
 	private AlertDialogManager alert = new AlertDialogManager();
 	private Button btnDirection;
+	private LoadSinglePlaceDetails loadSinglePlaceDetails;
 
 	/**
 	 * 0 doubles as "not loaded yet"; setLatAndLng replaces it once details arrive.
@@ -44,7 +45,7 @@ public class SinglePlaceActivity extends Activity
 		// Place reference ID
 		String reference = i.getStringExtra(Constant.KEY_REFERENCE);
 		// process it from background thread
-		LoadSinglePlaceDetails loadSinglePlaceDetails = new LoadSinglePlaceDetails();
+		loadSinglePlaceDetails = new LoadSinglePlaceDetails();
 		// Details load asynchronously, so the button below may be pressed before coordinates are
 		// set.
 		loadSinglePlaceDetails.execute(reference);
@@ -90,6 +91,14 @@ public class SinglePlaceActivity extends Activity
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		// stop a load still running and close its dialog
+		loadSinglePlaceDetails.cancel(true);
+		pDialog.dismiss();
+		super.onDestroy();
+	}
+
 	class LoadSinglePlaceDetails extends AsyncTask<String, String, String>
 	{
 		@Override
@@ -99,7 +108,7 @@ public class SinglePlaceActivity extends Activity
 			pDialog.setMessage("Chargement en cour...");
 			pDialog.setIndeterminate(false);
 			// Cancelling only closes the dialog; the request keeps running and onPostExecute still
-			// fires.
+			// fires, unless the screen is destroyed first.
 			pDialog.setCancelable(true);
 			pDialog.show();
 		}
