@@ -20,7 +20,7 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
     // Database Name
     private static final String DATABASE_NAME = "Watiqa.db";
     // Database table
-    private static final String TABLE_CONTACTS = "Documents";
+    private static final String TABLE_DOCUMENTS = "Documents";
 
     // Document Table Columns names
     public static final String KEY_ID = "_id";
@@ -48,12 +48,12 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
         // Column order here fixes the cursor indexes 0 to 8 that getAllDocuments reads from SELECT
         // *, so a column added in the middle shifts them. A null name or requiredDocs makes insert
         // fail.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_CONTACTS + "("
+        String CREATE_DOCUMENTS_TABLE = "CREATE TABLE " + TABLE_DOCUMENTS + "("
                 + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + KEY_TYPE + " INTEGER,"
                 + KEY_NAME + " TEXT NOT NULL," + KEY_REQUIRED_DOCS + " TEXT NOT NULL,"
                 + KEY_DURATION + " INTEGER," + KEY_COST + " INTEGER,"
                 + KEY_VALIDITY + " TEXT," + KEY_DEPOSIT_PLACE + " TEXT," + KEY_ISSUANCE_PLACE + " TEXT" + ")";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_DOCUMENTS_TABLE);
     }
 
     /**
@@ -62,7 +62,7 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CONTACTS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_DOCUMENTS);
         // Create tables again
         onCreate(db);
     }
@@ -85,7 +85,7 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
         values.put(KEY_DEPOSIT_PLACE, DB_Document.getDepositPlace());
         values.put(KEY_ISSUANCE_PLACE, DB_Document.getIssuancePlace());
 
-        db.insert(TABLE_CONTACTS, null, values);
+        db.insert(TABLE_DOCUMENTS, null, values);
         db.close();
     }
 
@@ -104,7 +104,7 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
         String[] params = {String.valueOf(id)};
 
         Cursor cursor = db.query(
-                TABLE_CONTACTS,           //The table to query
+                TABLE_DOCUMENTS,          //The table to query
                 columnsToReturned,        //The array of columns to return (pass null to get all)
                 KEY_ID + "=?",            //The columns for the WHERE clause
                 params,                   //The values for the WHERE clause
@@ -137,11 +137,9 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
 
         cursor.close();
 
-        DBDocument contact = new DBDocument(_id, type, name, reqDocs, duration,
-                cost, validity, depositPlace, issuancePlace);
-
         // return document
-        return contact;
+        return new DBDocument(_id, type, name, reqDocs, duration,
+                cost, validity, depositPlace, issuancePlace);
     }
 
     /**
@@ -152,7 +150,7 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
         // The list is empty, never null, when no row has this type.
         List<DBDocument> documentList = new ArrayList<>();
         // Select All Query
-        String selectQuery = "SELECT * FROM " + TABLE_CONTACTS + " WHERE " + KEY_TYPE + "=" + docType;
+        String selectQuery = "SELECT * FROM " + TABLE_DOCUMENTS + " WHERE " + KEY_TYPE + "=" + docType;
         SQLiteDatabase db = this.getWritableDatabase();
         // docType is an int, so concatenating it puts only a number into the query, e.g. "...
         // WHERE type=3".
@@ -204,7 +202,7 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
         values.put(KEY_ISSUANCE_PLACE, DB_Document.getIssuancePlace());
 
         // updating row
-        return db.update(TABLE_CONTACTS, values, KEY_ID + " = ?",
+        return db.update(TABLE_DOCUMENTS, values, KEY_ID + " = ?",
                 new String[] { String.valueOf(DB_Document.getId()) });
     }
 
@@ -215,7 +213,7 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
     public void deleteDocument(DBDocument DB_Document) {
         SQLiteDatabase db = this.getWritableDatabase();
         // Only the id is matched; the other fields of the passed document are ignored.
-        db.delete(TABLE_CONTACTS, KEY_ID + " = ?",
+        db.delete(TABLE_DOCUMENTS, KEY_ID + " = ?",
                 new String[] { String.valueOf(DB_Document.getId()) });
         db.close();
     }
@@ -230,9 +228,7 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
         // A null WHERE clause deletes every row and returns how many were removed. The
         // AUTOINCREMENT counter is kept, so later ids continue from the old maximum rather than
         // restarting at 1.
-        int numberOfDeletedFile = db.delete(TABLE_CONTACTS, null, null);
-
-        return numberOfDeletedFile;
+        return db.delete(TABLE_DOCUMENTS, null, null);
     }
 
     /**
@@ -246,7 +242,7 @@ public class DBDocumentHandler extends SQLiteOpenHelper {
         String[] columnsToReturned = {KEY_ID};
 
         Cursor cursor = db.query(
-                TABLE_CONTACTS,           //The table to query
+                TABLE_DOCUMENTS,          //The table to query
                 columnsToReturned,        //The array of columns to return (pass null to get all)
                 null,               //The columns for the WHERE clause
                 null,                     //The values for the WHERE clause
