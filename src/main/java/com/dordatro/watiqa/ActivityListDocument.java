@@ -107,9 +107,7 @@ public class ActivityListDocument extends Activity implements AdapterView.OnItem
 
 		// A delay of 0.5 starts each row half the animation's duration after the previous one;
 		// with the 200 ms fade, that is 100 ms apart.
-		LayoutAnimationController controller = 
-		                  new LayoutAnimationController(animSet, 0.5f);
-		return controller;
+		return new LayoutAnimationController(animSet, 0.5f);
 	}
 
 
@@ -121,11 +119,11 @@ public class ActivityListDocument extends Activity implements AdapterView.OnItem
 		HashMap<String, String> map = (HashMap<String, String>)docListView.getItemAtPosition(pos);
 		
 		Intent intent = new Intent(this, ActivitySingleDocument.class);
-		Bundle bunble = new Bundle();
+		Bundle bundle = new Bundle();
 		// The id travels as a String; ActivitySingleDocument turns it back into an int with
 		// Integer.parseInt.
-		bunble.putString("_id", map.get("_id"));
-		intent.putExtras(bunble);
+		bundle.putString("_id", map.get("_id"));
+		intent.putExtras(bundle);
 		
 		startActivity(intent);
 	}

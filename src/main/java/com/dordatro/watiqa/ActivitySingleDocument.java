@@ -26,9 +26,9 @@ public class ActivitySingleDocument extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_doc_info);
 		
-		Bundle objetBunble = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		int docID = 0;
-		if( objetBunble != null && objetBunble.containsKey("_id")){
+		if( extras != null && extras.containsKey("_id")){
 			// The id arrives as a String from the list screen; a non-numeric value makes parseInt
 			// throw NumberFormatException.
 			docID = Integer.parseInt( getIntent().getStringExtra("_id") );

@@ -13,7 +13,7 @@ public class ActivityTabHelp extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tab_help);
 		
-		WebView wv = ((WebView)findViewById(R.id.webView1));
+		WebView wv = (WebView) findViewById(R.id.webView1);
 		// The help page is a file bundled in the app's assets.
 		wv.loadUrl("file:///android_asset/Watiqa.html");
 	}
@@ -23,7 +23,7 @@ public class ActivityTabHelp extends Activity {
 		// Started in onResume so the slide replays every time the tab is shown again, not only on
 		// creation.
 		super.onResume();
-		TextView tr1 = (TextView) findViewById(R.id.tvHelp);
-		tr1.startAnimation( AnimationUtils.loadAnimation(this, R.anim.slide_top2bottom) );
+		TextView tvHelp = (TextView) findViewById(R.id.tvHelp);
+		tvHelp.startAnimation( AnimationUtils.loadAnimation(this, R.anim.slide_top2bottom) );
 	}
 }

@@ -142,9 +142,7 @@ public class ActivityTabMaps extends Activity {
 		0.0f,Animation.RELATIVE_TO_SELF,-1.0f,Animation.RELATIVE_TO_SELF, 0.0f);
 		animSet.addAnimation(animation);
 
-		LayoutAnimationController controller = 
-		                  new LayoutAnimationController(animSet, 0.5f);
-		return controller;
+		return new LayoutAnimationController(animSet, 0.5f);
 	}
 
 	/**
