@@ -33,7 +33,6 @@ import com.dordatro.watiqa.maps.tools.Constant;
 import com.dordatro.watiqa.maps.tools.GPSTracker;
 import com.dordatro.watiqa.maps.tools.ListItemAdapter;
 
-import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -285,7 +284,7 @@ public class ActivityTabMaps extends Activity {
 		 * After completing background task Dismiss the progress dialog and show
 		 * the data in UI
 		 **/
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			// dismiss the dialog after getting all places
 			pDialog.dismiss();
 			// updating UI
@@ -340,15 +339,14 @@ public class ActivityTabMaps extends Activity {
 
                                     // format with the display-language locale
                                     NumberFormat nf = NumberFormat.getNumberInstance( new Locale( locale ));
-                                    DecimalFormat dff=(DecimalFormat) nf;
-                                    dff.setMaximumFractionDigits(2);
+                                    nf.setMaximumFractionDigits(2);
 
                                     Location myLoc = new Location("");
                                     myLoc.setLatitude(gps.getLatitude());
                                     myLoc.setLongitude( gps.getLongitude() );
 
                                     // distance in km, at most 2 digits after the separator
-                                    distance = dff.format(myLoc.distanceTo( pLoc ) / 1000) ;
+                                    distance = nf.format(myLoc.distanceTo( pLoc ) / 1000) ;
                                 }catch( Exception ex ){
                                     ex.printStackTrace();
                                 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import org.w3c.dom.Document;
 
 /**
- * Draw the dirction path on the map
+ * Draw the direction path on the map
  */
 public class MapRouteActivity extends FragmentActivity {
 
@@ -44,8 +44,8 @@ public class MapRouteActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maps_places);
 
-        SupportMapFragment mapFg = ((SupportMapFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.map));
+        SupportMapFragment mapFg = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map);
 
         mapView = mapFg.getMap();
 
@@ -97,7 +97,7 @@ public class MapRouteActivity extends FragmentActivity {
     }
 
     /**
-     * Set up the chage type map button
+     * Set up the change type map button
      * @param keyCode
      * @param event
      * @return boolean
@@ -120,7 +120,7 @@ public class MapRouteActivity extends FragmentActivity {
     }
 
     /**
-     * Destoy the activity: the route request is cancelled and its dialog closed
+     * Destroy the activity: the route request is cancelled and its dialog closed
      */
     @Override
     protected void onDestroy() {
@@ -192,7 +192,7 @@ public class MapRouteActivity extends FragmentActivity {
             pDialog.dismiss();
 
             if (rectLine != null) {
-                Runnable changeColor = new Runnable() {
+                Runnable drawRoute = new Runnable() {
                     public void run() {
                         mapView.addPolyline(rectLine);
 
@@ -202,7 +202,7 @@ public class MapRouteActivity extends FragmentActivity {
                 };
                 // onPostExecute already runs on the UI thread, so runOnUiThread executes the
                 // runnable immediately.
-                runOnUiThread(changeColor);
+                runOnUiThread(drawRoute);
             } else {
                 alert.showAlertDialog(MapRouteActivity.this, "itinéraire...",
                         "Désolé, impossible de récupérer l'itinéraire, vérifier que votre connexion est bonne !", false);

@@ -34,7 +34,6 @@ public class PlacesMapActivity extends FragmentActivity
 	 */
 	static LatLng userGeoPoint;
     LatLng geoPoint;
-    LatLngBounds latLonBound;
 	GoogleMap mapView;
 	Marker marker;
 	double latitude;
@@ -44,7 +43,7 @@ public class PlacesMapActivity extends FragmentActivity
 	 * Opens a dialog for a tapped info window; the route choice is offered for every pin except
 	 * the user's own.
 	 */
-	private com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener markerInfoClicked = new GoogleMap.OnInfoWindowClickListener(){
+	private GoogleMap.OnInfoWindowClickListener markerInfoClicked = new GoogleMap.OnInfoWindowClickListener(){
 		@Override
 		public void onInfoWindowClick(final Marker marker)
 		{

@@ -132,7 +132,7 @@ public class SinglePlaceActivity extends Activity
 		}
 
 		@Override
-		protected void onPostExecute(String file_url)
+		protected void onPostExecute(String result)
 		{
 			pDialog.dismiss();
 			// onPostExecute already runs on the UI thread, so this block runs at once.
