@@ -22,9 +22,9 @@ public class RateIt {
 	private static final String APP_PNAME = "com.dordatro.watiqa";
 	private static final int LAUNCHES_UNTIL_PROMPT = 7;
 	/**
-	 * This is milliseconds, not days: 3 × 86,400,000 = 259,200,000, which still fits in an int.
+	 * In milliseconds: 3 × 86,400,000 = 259,200,000, which still fits in an int.
 	 */
-	private static final int DAYS_UNTIL_PROMPT = 3 * 24 * 60 * 60 * 1000;		// 3 days
+	private static final int MILLIS_UNTIL_PROMPT = 3 * 24 * 60 * 60 * 1000;		// 3 days
 	public static final String FIRST_LAUNCH = "dateFirstLaunch";
 
 	/**
@@ -58,7 +58,7 @@ public class RateIt {
 			// Both limits must be met: the seventh launch or later, and three days since the first
 			// launch. Remind saves nothing, so the dialog returns on every later launch until the
 			// rate or don't-show button is pressed.
-			if (System.currentTimeMillis() >= date_firstLaunch + DAYS_UNTIL_PROMPT) {
+			if (System.currentTimeMillis() >= date_firstLaunch + MILLIS_UNTIL_PROMPT) {
 				showRateDialog(mContext, editor);
 			}
 		}
