@@ -198,7 +198,7 @@ public class ActivityTabMaps extends Activity {
 
 						// passing near places to map activity
 						i.putExtra(Constant.NEAR_PLACES, nearPlaces);
-						// staring activity
+						// starting activity
 						startActivity(i);
 					}
 				});
@@ -217,8 +217,8 @@ public class ActivityTabMaps extends Activity {
 						// Starting new intent
 						Intent in = new Intent(getApplicationContext(),SinglePlaceActivity.class);
 
-						// Sending place refrence id to single place activity
-						// place refrence id used to get "Place full details"
+						// Sending place reference id to single place activity
+						// place reference id used to get "Place full details"
 						in.putExtra(Constant.KEY_REFERENCE, reference);
 						startActivity(in);
 					}

@@ -27,7 +27,7 @@ public class DBDocument implements Serializable{
     int duration; // Duration
     int cost; // Cost of document
     String validity; // Validity conditions
-    String depositPlace; // Place where te document is deposit
+    String depositPlace; // Place where the document is deposited
     String issuancePlace; // Place where the document is issued
 
     // Empty constructor
@@ -35,7 +35,7 @@ public class DBDocument implements Serializable{
 
     }
 
-    // Full constructeur
+    // Full constructor
     public DBDocument(int id, int type, String name, String requiredDocs, int duration,
                       int cost, String validity, String depositPlace, String issuancePlace) {
         this._id = id;
