@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.TableRow;
 
 import com.dordatro.watiqa.db.DBData;
+import com.dordatro.watiqa.db.DBDocumentType;
 
 /**
  * Home tab: five document-type buttons plus a button that opens ActivityMore.
@@ -64,17 +65,17 @@ public class ActivityTabWatiqa extends Activity implements View.OnClickListener{
 
 		// document type ids
 		if( v == btnCNIE){
-			// The numbers 1 to 5 are the docType values ActivityListDocument passes to
-			// getAllDocuments and DBDocumentType.toString.
-			fireActivity( 1 );
+			// These are the docType values ActivityListDocument passes to getAllDocuments and
+			// DBDocumentType.toString.
+			fireActivity( DBDocumentType.CNIE );
 		}else if( v == btnPasseport ){
-			fireActivity( 2 );
+			fireActivity( DBDocumentType.PASSEPORT );
 		}else if( v == btnPC ){
-			fireActivity( 3 );
+			fireActivity( DBDocumentType.PERMIS_DE_CONDUIRE );
 		}else if( v == btnCG ){
-			fireActivity( 4 );
+			fireActivity( DBDocumentType.CARTE_GRISE );
 		}else if( v == btnEC ){
-			fireActivity( 5 );
+			fireActivity( DBDocumentType.ETAT_CIVIL );
 		}else if( v == btnMore ){
 			startActivity( new Intent(this, ActivityMore.class) );
 		}

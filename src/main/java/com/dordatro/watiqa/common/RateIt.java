@@ -31,7 +31,7 @@ public class RateIt {
 	 * Call this method once the main Activity is launched
 	 */
 	public static void app_launched(Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences("rateItPrefs", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("rateItPrefs", Context.MODE_PRIVATE);
 		// Once the flag is set, launches are no longer counted.
 		if (prefs.getBoolean(DONT_SHOW_AGAIN, false)) { return; }
 
@@ -68,7 +68,7 @@ public class RateIt {
 	 * Call this method to show rate this app dialog
 	 */
 	public static void rateThisApp(Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences("rateItPrefs", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("rateItPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		// This shows the dialog even if the don't-show flag is set.
 		showRateDialog(mContext, editor);

@@ -81,7 +81,7 @@ public class DBData {
 			// Premier
 			// --------------------------------------------------------
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Premi\u00e8re demande de la CNIE",
 					"1. Une copie de la page de livret de famille de l'int\u00e9ress\u00e9 avec pr\u00e9sentation de ce livret ou une copie int\u00e9grale du registre de l'\u00e9tat civil ou d'un extrait d'acte de naissance, les deux derniers documents doivent avoir une dur\u00e9e de validit\u00e9 n'exc\u00e9dant pas trois mois. (le nom et le pr\u00e9nom de l'int\u00e9ress\u00e9e et les noms de ses parents doivent \u00eatre \u00e9cris en langue arabe et en caract\u00e8res latins sur l'acte de naissance).\n\n"
 							+ "2. Une ampliation ou une copie certifi\u00e9e conforme de l'acte accordant la nationalit\u00e9 marocaine, pour les \u00e9trangers ayant acquis ladite nationalit\u00e9.\n\n"
@@ -98,7 +98,7 @@ public class DBData {
 			// between these variants is copied, so an edit to one item has to be repeated in every
 			// copy.
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Premi\u00e8re demande de la CNIE avec la mention 'Veuf'",
 					"1. Une copie de la page de livret de famille de l'int\u00e9ress\u00e9 avec pr\u00e9sentation de ce livret ou une copie int\u00e9grale du registre de l'\u00e9tat civil ou d'un extrait d'acte de naissance, les deux derniers documents doivent avoir une dur\u00e9e de validit\u00e9 n'exc\u00e9dant pas trois mois. (le nom et le pr\u00e9nom de l'int\u00e9ress\u00e9e et les noms de ses parents doivent \u00eatre \u00e9cris en langue arabe et en caract\u00e8res latins sur l'acte de naissance).\n\n"
 							+ "2. Une copie certifi\u00e9e conforme de l'acte de mariage\n\n"
@@ -115,7 +115,7 @@ public class DBData {
 			// Differs from the 'Veuf' entry only in the title and in the death record named in
 			// item 3.
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Premi\u00e8re demande de la CNIE avec la mention 'Veuve'",
 					"1. Une copie de la page de livret de famille de l'int\u00e9ress\u00e9 avec pr\u00e9sentation de ce livret ou une copie int\u00e9grale du registre de l'\u00e9tat civil ou d'un extrait d'acte de naissance, les deux derniers documents doivent avoir une dur\u00e9e de validit\u00e9 n'exc\u00e9dant pas trois mois. (le nom et le pr\u00e9nom de l'int\u00e9ress\u00e9e et les noms de ses parents doivent \u00eatre \u00e9cris en langue arabe et en caract\u00e8res latins sur l'acte de naissance).\n\n"
 							+ "2. Une copie certifi\u00e9e conforme de l'acte de mariage\n\n"
@@ -133,7 +133,7 @@ public class DBData {
 			// record. The numbers, validity text and office texts are the same as in the other
 			// first requests.
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Premi\u00e8re demande de la CNIE avec la mention '\u00c9pouse'",
 					"1. Une copie de la page de livret de famille de l'int\u00e9ress\u00e9 avec pr\u00e9sentation de ce livret ou une copie int\u00e9grale du registre de l'\u00e9tat civil ou d'un extrait d'acte de naissance, les deux derniers documents doivent avoir une dur\u00e9e de validit\u00e9 n'exc\u00e9dant pas trois mois. (le nom et le pr\u00e9nom de l'int\u00e9ress\u00e9e et les noms de ses parents doivent \u00eatre \u00e9cris en langue arabe et en caract\u00e8res latins sur l'acte de naissance).\n\n"
 							+ "2. Une copie certifi\u00e9e conforme de l'acte de mariage\n\n"
@@ -151,7 +151,7 @@ public class DBData {
 			// ---------------------------------------------
 
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Renouvellement : Expiration de validit\u00e9",
 					"1. La Carte d'identit\u00e9 nationale en possession de l'int\u00e9ress\u00e9.\n\n"
 							+ "2. Une copie de la page du livret de famille de l'int\u00e9ress\u00e9e avec pr\u00e9sentation de ce livret ou une copie int\u00e9grale du registre de l'\u00e9tat civil ou d'un extrait d'acte de naissance. Les deux derniers documents doivent avoir une dur\u00e9e de validit\u00e9 n'exc\u00e9dant pas trois mois (le nom et le pr\u00e9nom de l'int\u00e9ress\u00e9e et les noms de ses parents doivent \u00eatre \u00e9crits en langue arabe et en caract\u00e8res latins sur l'acte de naissance).\n\n"
@@ -166,7 +166,7 @@ public class DBData {
 			// The address change drops the birth-record item, so this list has three items instead
 			// of four.
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Renouvellement : Changement d'adresse",
 					"1. La Carte nationale d'identit\u00e9 \u00e9lectronique en possession de l'int\u00e9ress\u00e9.\n\n"
 							+ "2. Un certificat de r\u00e9sidence d\u00e9livr\u00e9 par les services territorialement comp\u00e9tents de la S\u00fbret\u00e9 Nationale ou de la Gendarmerie Royale ou \u00e0 d\u00e9faut par l'autorit\u00e9 administrative locale.\n\n"
@@ -180,7 +180,7 @@ public class DBData {
 			// The loss case starts with the sworn declaration in place of the card currently held,
 			// because that card is not available.
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Renouvellement : Perte",
 					"1. Une d\u00e9claration sur l'honneur (formulaire \u00e0 retirer aupr\u00e8s du centre de d\u00e9p\u00f4t du dossier).\n\n"
 							+ "2. Un certificat de r\u00e9sidence d\u00e9livr\u00e9 par les services territorialement comp\u00e9tents de la S\u00fbret\u00e9 Nationale ou de la Gendarmerie Royale ou \u00e0 d\u00e9faut par l'autorit\u00e9 administrative locale.\n\n"
@@ -194,7 +194,7 @@ public class DBData {
 			// Renewal counterpart of the 'Veuf' first request. It has five items because the
 			// current card replaces the birth-record item.
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Renouvellement : avec la mention 'Veuf'",
 					"1. La Carte nationale d'identit\u00e9 \u00e9lectronique en possession de l'int\u00e9ress\u00e9.\n\n"
 							+ "2. Une copie certifi\u00e9e conforme de l'acte de mariage.\n\n"
@@ -209,7 +209,7 @@ public class DBData {
 
 			// Matches the 'Veuf' renewal except for the title and the death record in item 3.
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Renouvellement : avec la mention 'Veuve'",
 					"1. La Carte nationale d'identit\u00e9 \u00e9lectronique en possession de l'int\u00e9ress\u00e9.\n\n"
 							+ "2. Une copie certifi\u00e9e conforme de l'acte de mariage.\n\n"
@@ -224,7 +224,7 @@ public class DBData {
 
 			// Matches the other renewal variants except that item 3 is the husband's birth record.
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Renouvellement : avec la mention '\u00c9pouse'",
 					"1. La Carte nationale d'identit\u00e9 \u00e9lectronique en possession de l'int\u00e9ress\u00e9.\n\n"
 							+ "2. Une copie certifi\u00e9e conforme de l'acte de mariage.\n\n"
@@ -241,7 +241,7 @@ public class DBData {
 			// ---------------------------------------------------
 
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Changement : Expiration de validit\u00e9",
 					"1. La Carte d'identit\u00e9 nationale en possession de l'int\u00e9ress\u00e9.\n\n"
 							+ "2. Une copie de la page du livret de famille de l'int\u00e9ress\u00e9e avec pr\u00e9sentation de ce livret ou une copie int\u00e9grale du registre de l'\u00e9tat civil ou d'un extrait d'acte de naissance. Les deux derniers documents doivent avoir une dur\u00e9e de validit\u00e9 n'exc\u00e9dant pas trois mois (le nom et le pr\u00e9nom de l'int\u00e9ress\u00e9e et les noms de ses parents doivent \u00eatre \u00e9crits en langue arabe et en caract\u00e8res latins sur l'acte de naissance).\n\n"
@@ -256,7 +256,7 @@ public class DBData {
 			// The 'Changement' entries repeat the matching 'Renouvellement' entries word for word;
 			// only the title prefix differs. Both sets have to be kept in step by hand.
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Changement : Changement d'adresse",
 					"1. La Carte nationale d'identit\u00e9 \u00e9lectronique en possession de l'int\u00e9ress\u00e9.\n\n"
 							+ "2. Un certificat de r\u00e9sidence d\u00e9livr\u00e9 par les services territorialement comp\u00e9tents de la S\u00fbret\u00e9 Nationale ou de la Gendarmerie Royale ou \u00e0 d\u00e9faut par l'autorit\u00e9 administrative locale.\n\n"
@@ -269,7 +269,7 @@ public class DBData {
 
 			// Same text as the 'Renouvellement : Perte' entry above.
 			db.addDocument(new DBDocument(
-					1,
+					DBDocumentType.CNIE,
 					"Changement : Perte",
 					"1. Une d\u00e9claration sur l'honneur (formulaire \u00e0 retirer aupr\u00e8s du centre de d\u00e9p\u00f4t du dossier).\n\n"
 							+ "2. Un certificat de r\u00e9sidence d\u00e9livr\u00e9 par les services territorialement comp\u00e9tents de la S\u00fbret\u00e9 Nationale ou de la Gendarmerie Royale ou \u00e0 d\u00e9faut par l'autorit\u00e9 administrative locale.\n\n"
@@ -284,7 +284,7 @@ public class DBData {
 			// Première demande
 			// -------------------------------------------
 			db.addDocument(new DBDocument(
-					2,
+					DBDocumentType.PASSEPORT,
 					"Premi\u00e8re demande du passeport",
 					"1. Le formulaire de demande du passeport biom\u00e9trique d\u00fbment renseign\u00e9, dat\u00e9 et sign\u00e9 par le demandeur (Le formulaire est \u00e0 t\u00e9l\u00e9charger depuis le site : http://www.passeport.ma).\n\n"
 							+ "2. Une photocopie de la Carte Nationale d'Identit\u00e9 \u00c9lectronique (CNIE) en cours de validit\u00e9 ou une photocopie du r\u00e9c\u00e9piss\u00e9 de d\u00e9p\u00f4t de la demande de d\u00e9livrance ou de renouvellement de la CNIE.  Si le demandeur a appuy\u00e9 sa demande par une photocopie  du r\u00e9c\u00e9piss\u00e9 de d\u00e9p\u00f4t de la demande de d\u00e9livrance ou de renouvellement de la CNIE, il doit produire en outre :\n    - Un extrait d'acte de naissance ou une copie int\u00e9grale du registre de l'\u00e9tat civil datant de moins de trois mois.\n\n"
@@ -296,11 +296,11 @@ public class DBData {
 					"L'annexe administrative ou ca\u00efdat du lieu de r\u00e9sidence du demandeur",
 					"L'annexe administrative ou ca\u00efdat du lieu de r\u00e9sidence du demandeur"));
 
-			// The minors' entries keep the same first argument, numbers, validity and office texts
+			// The minors' entries keep the same type, numbers, validity and office texts
 			// as the adult request; only the title and papers change. Renewal and loss or theft
 			// are listed as bullet lines inside the text rather than as separate entries.
 			db.addDocument(new DBDocument(
-					2,
+					DBDocumentType.PASSEPORT,
 					"Passeport (Mineurs < 12 ans)",
 					"1. Le formulaire de demande du passeport biom\u00e9trique d\u00fbment renseign\u00e9, dat\u00e9 et sign\u00e9 par le repr\u00e9sentant l\u00e9gal du demandeur (Le formulaire est \u00e0 t\u00e9l\u00e9charger depuis le site : http://www.passeport.ma).\n\n"
 							+ "2. Un extrait d'acte de naissance ou une copie int\u00e9grale du registre de l'\u00e9tat civil datant de 3 de trois mois.\n\n"
@@ -317,7 +317,7 @@ public class DBData {
 
 			// Adds the fingerprint receipt as item 5, so the photographs move to item 6.
 			db.addDocument(new DBDocument(
-					2,
+					DBDocumentType.PASSEPORT,
 					"Passeport (Mineurs entre 12 et 18 ans)",
 					"1. Le formulaire de demande du passeport biom\u00e9trique d\u00fbment renseign\u00e9, dat\u00e9 et sign\u00e9 par le repr\u00e9sentant l\u00e9gal du demandeur (Le formulaire est \u00e0 t\u00e9l\u00e9charger depuis le site : http://www.passeport.ma).\n\n"
 							+ "2. Un extrait d'acte de naissance ou une copie int\u00e9grale du registre de l'\u00e9tat civil datant de moins de trois mois.\n\n"
@@ -337,7 +337,7 @@ public class DBData {
 			// passeport --------------------------------
 
 			db.addDocument(new DBDocument(
-					2,
+					DBDocumentType.PASSEPORT,
 					"Renouvellement : Expiration de validit\u00e9",
 					"1. Le formulaire de demande du passeport biom\u00e9trique d\u00fbment renseign\u00e9, dat\u00e9 et sign\u00e9 par le demandeur (Le formulaire est \u00e0 t\u00e9l\u00e9charger depuis le site : http://www.passeport.ma).\n\n"
 							+ "2. Une photocopie de la Carte Nationale d'Identit\u00e9 \u00c9lectronique (CNIE) en cours de validit\u00e9 ou une photocopie du r\u00e9c\u00e9piss\u00e9 de d\u00e9p\u00f4t de la demande de d\u00e9livrance ou de renouvellement de la CNIE.  Si le demandeur a appuy\u00e9 sa demande par une photocopie  du r\u00e9c\u00e9piss\u00e9 de d\u00e9p\u00f4t de la demande de d\u00e9livrance ou de renouvellement de la CNIE, il doit produire en outre :\n    - Un extrait d'acte de naissance ou une copie int\u00e9grale du registre de l'\u00e9tat civil datant de moins de trois mois.\n\n"
@@ -350,12 +350,12 @@ public class DBData {
 					"L'annexe administrative ou ca\u00efdat du lieu de r\u00e9sidence du demandeur",
 					"L'annexe administrative ou ca\u00efdat du lieu de r\u00e9sidence du demandeur"));
 
-			// Titles such as "Renouvellement : Expiration de validité" appear under both first
-			// argument 1 and first argument 2. A title alone therefore does not identify an entry;
-			// the first argument is what separates them. This entry differs from the expiry
+			// Titles such as "Renouvellement : Expiration de validité" appear under both type
+			// CNIE and type PASSEPORT. A title alone therefore does not identify an entry;
+			// the type is what separates them. This entry differs from the expiry
 			// renewal only in item 4.
 			db.addDocument(new DBDocument(
-					2,
+					DBDocumentType.PASSEPORT,
 					"Renouvellement : Cas de perte",
 					"1. Le formulaire de demande du passeport biom\u00e9trique d\u00fbment renseign\u00e9, dat\u00e9 et sign\u00e9 par le demandeur (Le formulaire est \u00e0 t\u00e9l\u00e9charger depuis le site : http://www.passeport.ma).\n\n"
 							+ "2. Une photocopie de la Carte Nationale d'Identit\u00e9 \u00c9lectronique (CNIE) en cours de validit\u00e9 ou une photocopie du r\u00e9c\u00e9piss\u00e9 de d\u00e9p\u00f4t de la demande de d\u00e9livrance ou de renouvellement de la CNIE.  Si le demandeur a appuy\u00e9 sa demande par une photocopie  du r\u00e9c\u00e9piss\u00e9 de d\u00e9p\u00f4t de la demande de d\u00e9livrance ou de renouvellement de la CNIE, il doit produire en outre :\n    - Un extrait d'acte de naissance ou une copie int\u00e9grale du registre de l'\u00e9tat civil datant de moins de trois mois.\n\n"
@@ -370,7 +370,7 @@ public class DBData {
 
 			// Differs from the loss entry only in item 4 and the title.
 			db.addDocument(new DBDocument(
-					2,
+					DBDocumentType.PASSEPORT,
 					"Renouvellement : Cas du vol",
 					"1. Le formulaire de demande du passeport biom\u00e9trique d\u00fbment renseign\u00e9, dat\u00e9 et sign\u00e9 par le demandeur (Le formulaire est \u00e0 t\u00e9l\u00e9charger depuis le site : http://www.passeport.ma).\n\n"
 							+ "2. Une photocopie de la Carte Nationale d'Identit\u00e9 \u00c9lectronique (CNIE) en cours de validit\u00e9 ou une photocopie du r\u00e9c\u00e9piss\u00e9 de d\u00e9p\u00f4t de la demande de d\u00e9livrance ou de renouvellement de la CNIE.  Si le demandeur a appuy\u00e9 sa demande par une photocopie  du r\u00e9c\u00e9piss\u00e9 de d\u00e9p\u00f4t de la demande de d\u00e9livrance ou de renouvellement de la CNIE, il doit produire en outre :\n    - Un extrait d'acte de naissance ou une copie int\u00e9grale du registre de l'\u00e9tat civil datant de moins de trois mois.\n\n"
@@ -387,7 +387,7 @@ public class DBData {
 			// provisoire ----------------------------------------------------
 
 			db.addDocument(new DBDocument(
-					2,
+					DBDocumentType.PASSEPORT,
 					"Premi\u00e8re demande du passeport provisoire",
 					"1. Le formulaire de demande du passeport provisoire d\u00fbment renseign\u00e9, dat\u00e9 et sign\u00e9 par le demandeur (Le formulaire est \u00e0 t\u00e9l\u00e9charger depuis le site : http://www.passeport.ma).\n\n"
 							+ "2. Une photocopie de la carte nationale d'identit\u00e9 \u00e9lectronique en cours de validit\u00e9.\n\n"
@@ -401,7 +401,7 @@ public class DBData {
 			// The provisional-passport entries use the same numbers, validity and office texts as
 			// the regular passport entries. They add a proof of urgency.
 			db.addDocument(new DBDocument(
-					2,
+					DBDocumentType.PASSEPORT,
 					"Passeport provisoire (Mineurs < 12 ans)",
 					"1. Le formulaire de demande du passeport provisoire d\u00fbment renseign\u00e9, dat\u00e9 et sign\u00e9 par le repr\u00e9sentant l\u00e9gal du demandeur (Le formulaire est \u00e0 t\u00e9l\u00e9charger depuis le site : http://www.passeport.ma).\n\n"
 							+ "2. Un extrait d'acte de naissance ou une copie int\u00e9grale du registre de l'\u00e9tat civil datant de moins de 3 mois.\n\n"
@@ -419,7 +419,7 @@ public class DBData {
 
 			// Adds the certified receipt copy as item 2, so the remaining items run from 3 to 7.
 			db.addDocument(new DBDocument(
-					2,
+					DBDocumentType.PASSEPORT,
 					"Passeport provisoire (Mineurs entre 12 et 18 ans)",
 					"1. Le formulaire de demande du passeport provisoire d\u00fbment renseign\u00e9, dat\u00e9 et sign\u00e9 par le repr\u00e9sentant l\u00e9gal du demandeur (Le formulaire est \u00e0 t\u00e9l\u00e9charger depuis le site : http://www.passeport.ma).\n\n"
 							+ "2. Une photocopie certifi\u00e9e conforme \u00e0 l'original du r\u00e9c\u00e9piss\u00e9 de d\u00e9p\u00f4t de la demande de d\u00e9livrance ou de renouvellement de la carte nationale d'identit\u00e9 \u00e9lectronique d\u00e9livr\u00e9 par la Direction G\u00e9n\u00e9rale de la S\u00fbret\u00e9 Nationale.\n\n"
@@ -441,7 +441,7 @@ public class DBData {
 			// --------------------------------------------------
 
 			db.addDocument(new DBDocument(
-					3,
+					DBDocumentType.PERMIS_DE_CONDUIRE,
 					"Premi\u00e8re demande",
 					"1. Un imprim\u00e9 sp\u00e9cial dit \"formule PI\", d\u00fbment renseign\u00e9 et sign\u00e9 par le demandeur.\n\n"
 							+ "2. Une copie certifi\u00e9e conforme \u00e0 l'original de la carte d'identit\u00e9 nationale ou du passeport marocain ou d'une copie de la carte d'identit\u00e9 nationale \u00e9lectronique en cours de validit\u00e9 pour les candidats marocains pour justificatif de l'identit\u00e9 du demandeur et du lieu de sa r\u00e9sidence par la pr\u00e9sentation.\n\n"
@@ -458,7 +458,7 @@ public class DBData {
 			// ---------------------------------- Demande de duplicata
 			// -----------------------------------------------------------
 			db.addDocument(new DBDocument(
-					3,
+					DBDocumentType.PERMIS_DE_CONDUIRE,
 					"Demande de duplicata : Cas de perte",
 					"1. L'imprim\u00e9 sp\u00e9cial dit \" formule P II \" susvis\u00e9, d\u00fbment renseign\u00e9 et sign\u00e9 par le demandeur.\n\n"
 							+ "2. Une copie certifi\u00e9e conforme \u00e0 l'original de la carte d'identit\u00e9 nationale ou du passeport marocain ou d'une copie de la carte d'identit\u00e9 nationale \u00e9lectronique en cours de validit\u00e9 pour les candidats marocains pour justificatif de l'identit\u00e9 du demandeur et du lieu de sa r\u00e9sidence par la pr\u00e9sentation. 3. Re\u00e7u de paiement des droits d timbre et de r\u00e9mun\u00e9ration de service institu\u00e9s par la l\u00e9gislation en vigueur.\n\n"
@@ -475,7 +475,7 @@ public class DBData {
 			// -----------------------------------------------------------
 
 			db.addDocument(new DBDocument(
-					3,
+					DBDocumentType.PERMIS_DE_CONDUIRE,
 					"Renouvellement : Cas de d\u00e9t\u00e9rioration du permis",
 					"1. L'imprim\u00e9 sp\u00e9cial dit \"formule PII\" d\u00fbment renseign\u00e9 et sign\u00e9 par le demandeur.\n\n"
 							+ "2. Une copie certifi\u00e9e conforme \u00e0 l'original de la carte d'identit\u00e9 nationale ou du passeport marocain ou d'une copie de la carte d'identit\u00e9 nationale \u00e9lectronique en cours de validit\u00e9 pour les candidats marocains pour justificatif de l'identit\u00e9 du demandeur et du lieu de sa r\u00e9sidence par la pr\u00e9sentation.\n\n"
@@ -493,7 +493,7 @@ public class DBData {
 			// not next to each other in insertion order. Its text matches the loss case except for
 			// the title.
 			db.addDocument(new DBDocument(
-					3,
+					DBDocumentType.PERMIS_DE_CONDUIRE,
 					"Demande de duplicata : Cas du vol",
 					"1. L'imprim\u00e9 sp\u00e9cial dit \" formule P II \" susvis\u00e9, d\u00fbment renseign\u00e9 et sign\u00e9 par le demandeur.\n\n"
 							+ "2. Une copie certifi\u00e9e conforme \u00e0 l'original de la carte d'identit\u00e9 nationale ou du passeport marocain ou d'une copie de la carte d'identit\u00e9 nationale \u00e9lectronique en cours de validit\u00e9 pour les candidats marocains pour justificatif de l'identit\u00e9 du demandeur et du lieu de sa r\u00e9sidence par la pr\u00e9sentation. 3. Re\u00e7u de paiement des droits d timbre et de r\u00e9mun\u00e9ration de service institu\u00e9s par la l\u00e9gislation en vigueur.\n\n"
@@ -508,7 +508,7 @@ public class DBData {
 
 			// The papers text is identical to the deterioration renewal; only the title differs.
 			db.addDocument(new DBDocument(
-					3,
+					DBDocumentType.PERMIS_DE_CONDUIRE,
 					"Renouvellement : Expiration de sa validit\u00e9",
 					"1. L'imprim\u00e9 sp\u00e9cial dit \"formule PII\" d\u00fbment renseign\u00e9 et sign\u00e9 par le demandeur.\n\n"
 							+ "2. Une copie certifi\u00e9e conforme \u00e0 l'original de la carte d'identit\u00e9 nationale ou du passeport marocain ou d'une copie de la carte d'identit\u00e9 nationale \u00e9lectronique en cours de validit\u00e9 pour les candidats marocains pour justificatif de l'identit\u00e9 du demandeur et du lieu de sa r\u00e9sidence par la pr\u00e9sentation.\n\n"
@@ -527,7 +527,7 @@ public class DBData {
 			// --------------------------------------------------
 
 			db.addDocument(new DBDocument(
-					4,
+					DBDocumentType.CARTE_GRISE,
 					"Premi\u00e8re demande",
 					"Lors de l'achat d'un nouveau v\u00e9hicule, g\u00e9n\u00e9ralement c'est le concessionnaire qui se charge charge de faire la demande aupr\u00e8s des services concern\u00e9s. Par la suite, vous pouvez aller r\u00e9cup\u00e9rer votre carte grise apr\u00e8s 20 jours.",
 					30,
@@ -540,7 +540,7 @@ public class DBData {
 			// duplicata
 			// ------------------------------------------------------------------
 			db.addDocument(new DBDocument(
-					4,
+					DBDocumentType.CARTE_GRISE,
 					"Demande de duplicata",
 					"1. Une d\u00e9claration de perte ou de vol \u00e9tabli par les autorit\u00e9s comp\u00e9tente.\n\n"
 							+ "2. Une demande \u00e9tablie sur le formulaire BI ou BII selon le mode d'achat dument renseign\u00e9e et sign\u00e9e par le demandeur.\n\n"
@@ -560,7 +560,7 @@ public class DBData {
 			// -------------------------------------------------------------
 
 			db.addDocument(new DBDocument(
-					4,
+					DBDocumentType.CARTE_GRISE,
 					"Renouvellement",
 					"1. Une demande \u00e9tablie sur le formulaire BI ou BII selon le mode d'achat dument renseign\u00e9e et sign\u00e9e par le demandeu.\n\n;"
 							+ "2. Les documents justificatifs de la r\u00e9sidence.\n\n"
@@ -581,7 +581,7 @@ public class DBData {
 			// Certificats
 			// ------------------------------------------------------------------------
 			db.addDocument(new DBDocument(
-					5,
+					DBDocumentType.ETAT_CIVIL,
 					"Acte d'Individualit\u00e9",
 					"1. Le document portant l'erreur dans le nom.\n\n"
 							+ "2. Le document portant le mot correct (carte d'identit\u00e9 nationale ou tout autre document officiel)\n\n"
@@ -596,7 +596,7 @@ public class DBData {
 			// In this entry the last two strings differ. In most entries above, those two strings
 			// are identical.
 			db.addDocument(new DBDocument(
-					5,
+					DBDocumentType.ETAT_CIVIL,
 					"Attestation de vie collective",
 					"1. Livret de famille ou livret de l'\u00e9tat civil.\n\n"
 							+ "2. Dans le cas d'absence du livret de famille, on se contente de l'enqu\u00eate de l'agent d'autorit\u00e9.",
@@ -610,7 +610,7 @@ public class DBData {
 			// Here both office strings are identical, and each contains a blank line between the
 			// two offices.
 			db.addDocument(new DBDocument(
-					5,
+					DBDocumentType.ETAT_CIVIL,
 					"Attestation de vie individuelle",
 					"1. Livret de famille ou livret de l'\u00e9tat civil.\n\n"
 							+ "2. Dans le cas d'absence du livret de famille, on se contente de l'enqu\u00eate de l'agent d'autorit\u00e9.",
@@ -624,7 +624,7 @@ public class DBData {
 
 			// The last two strings are different again, each naming different offices.
 			db.addDocument(new DBDocument(
-					5,
+					DBDocumentType.ETAT_CIVIL,
 					"Certificat de parent\u00e9",
 					"1. Le livret de famille ou le livret d'identit\u00e9.\n\n"
 							+ "2. Les copies de l'acte de naissance des personnes reconnues d'un lien de parent\u00e9.",
@@ -638,7 +638,7 @@ public class DBData {
 			// The certificate entries pass 0 for both numbers after the papers text, except this
 			// one and the next, which pass 0 and 1 and 0 and 2.
 			db.addDocument(new DBDocument(
-					5,
+					DBDocumentType.ETAT_CIVIL,
 					"Certificat de d\u00e9c\u00e8s",
 					"1. Un extrait d'acte de naissance ou la copie int\u00e9grale.\n\n"
 							+ "2. Un document indiquant le d\u00e9c\u00e8s pour le certification de d\u00e9c\u00e8s.",
@@ -648,10 +648,10 @@ public class DBData {
 					"Le procureur g\u00e9n\u00e9ral",
 					"Le procureur g\u00e9n\u00e9ral"));
 
-			// Last entry of the fill. This method makes 35 addDocument calls in total: 12 with
-			// first argument 1, 9 with 2, 5 with 3, 3 with 4 and 6 with 5.
+			// Last entry of the fill. This method makes 36 addDocument calls in total: 13 of type
+			// CNIE, 9 PASSEPORT, 5 PERMIS_DE_CONDUIRE, 3 CARTE_GRISE and 6 ETAT_CIVIL.
 			db.addDocument(new DBDocument(
-					5,
+					DBDocumentType.ETAT_CIVIL,
 					"Fiche individuelle de l'\u00e9tat civil",
 					"1. Le livret de famille ou le livret d'identit\u00e9 et d'\u00e9tat civil.\n\n"
 							+ "2. Un extrait d'acte de naissance date de moins de trois mois.",
@@ -662,7 +662,7 @@ public class DBData {
 					"Le procureur g\u00e9n\u00e9ral"));
 
 			// Logs the count reported by the store after the inserts. This includes any rows that
-			// were present before the fill, so it equals 35 only when the table started empty and
+			// were present before the fill, so it equals 36 only when the table started empty and
 			// every call added one row.
 			Log.d("Watiqa...", "Number of inserted data in DB: "
 					+ db.getDocumentsCount());
