@@ -3,6 +3,7 @@ package com.dordatro.watiqa;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.widget.TabHost;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class ActivityMainTest {
         assertTab(tabs.getSpecByTag("watiqa"), "Watiqa", ActivityTabWatiqa.class);
         assertTab(tabs.getSpecByTag("maps"), "Bureaux", ActivityTabMaps.class);
         assertTab(tabs.getSpecByTag("help"), "Aide", ActivityTabHelp.class);
-        assertEquals(1, main.getSharedPreferences("rateItPrefs", 0).getLong("launchCount", 0));
+        assertEquals(1, main.getSharedPreferences("rateItPrefs", Context.MODE_PRIVATE).getLong("launchCount", 0));
     }
 
     private static void assertTab(TabHost.TabSpec spec, String label, Class<?> activity) {

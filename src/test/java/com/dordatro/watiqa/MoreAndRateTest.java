@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MoreAndRateTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("rateItPrefs", 0);
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("rateItPrefs", Context.MODE_PRIVATE);
 
     @Test
     public void moreMenuRatesShowsAboutSharesAndOpensTheAuthorsApps() {
